@@ -1,0 +1,52 @@
+package app.ads
+
+import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
+import app.common.utils.UserInfoUtils
+import com.dn.sdk.AdCustomError
+import com.dn.sdk.listener.rewardvideo.IAdRewardVideoListener
+import com.obvadex.yfsdk.preload.RewardVideoAdCache
+import lib.adcore.log.AdLogger
+import lib.adcore.user.AdUserManager
+
+/**
+ * 激励视频广告
+ */
+object RewardVideoAdManager {
+
+    /**
+     * 展示激励视频广告
+     */
+    fun showRewardVideoAd(activity: AppCompatActivity?, showLoading: Boolean) {
+        // There is no listener here, so a missing or finishing activity is only logged.
+        if (activity == null || activity.isFinishing) {
+            AdLogger.log("onAdError(${AdCustomError.ContextError.code},${AdCustomError.ContextError.errorMsg})")
+            return
+        }
+        val app = activity.application
+        AdInitializer.initSdkOnce(app)
+        // User info is set before every show and load, so the cache works with the current user.
+        val userId: String = UserInfoUtils.getUserId()
+        val createTime: String = UserInfoUtils.getUserCreateTime()
+        AdUserManager.setUserInfo(userId, createTime)
+        RewardVideoAdCache.showAd(activity, showLoading)
+    }
+
+    /**
+     * 加载激励视频广告
+     */
+    fun loadRewardVideoAd(activity: Activity?, listener: IAdRewardVideoListener?, showLoading: Boolean) {
+        // Unlike show, this logs and also reports ContextError to the listener, with an empty
+        // third argument.
+        if (activity == null || activity.isFinishing) {
+            AdLogger.log("onAdError(${AdCustomError.ContextError.code},${AdCustomError.ContextError.errorMsg})")
+            listener?.onAdError(AdCustomError.ContextError.code, AdCustomError.ContextError.errorMsg, "")
+            return
+        }
+        // Load does not call initSdkOnce; only show does.
+        val userId: String = UserInfoUtils.getUserId()
+        val createTime: String = UserInfoUtils.getUserCreateTime()
+        AdUserManager.setUserInfo(userId, createTime)
+        RewardVideoAdCache.loadAd(activity, listener, showLoading)
+    }
+}

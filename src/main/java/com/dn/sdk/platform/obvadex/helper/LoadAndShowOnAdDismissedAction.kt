@@ -1,0 +1,15 @@
+package com.dn.sdk.platform.obvadex.helper
+
+import com.dn.sdk.listener.splash.IAdSplashListener
+
+/**
+ * Forwards the dismiss callback; with a null listener, invoking this does nothing.
+ */
+internal class LoadAndShowOnAdDismissedAction(
+    private val listener: IAdSplashListener?
+) : () -> Unit {
+    override fun invoke() {
+        listener?.onAdDismiss()
+    }
+
+}

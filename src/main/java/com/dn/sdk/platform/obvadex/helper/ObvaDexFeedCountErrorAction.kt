@@ -1,0 +1,18 @@
+package com.dn.sdk.platform.obvadex.helper
+
+import com.dn.sdk.AdCustomError
+import com.dn.sdk.listener.feed.natives.IAdFeedLoadListener
+
+/**
+ * Holds no request state and always reports the fixed ParamsAdCountError code and message.
+ */
+internal class ObvaDexFeedCountErrorAction(private val listener: IAdFeedLoadListener?) : () -> Unit {
+
+    override fun invoke() {
+        listener?.onAdError(
+            AdCustomError.ParamsAdCountError.code,
+            AdCustomError.ParamsAdCountError.errorMsg
+        )
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.dn.sdk.platform.obvadex.helper
+
+import com.dn.sdk.listener.splash.IAdSplashListener
+
+/**
+ * Forwards the click only; unlike dismiss or load, no b.j call follows.
+ */
+internal class PreloadOnAdClickedAction(
+    private val listener: IAdSplashListener?
+) : () -> Unit {
+    override fun invoke() {
+        listener?.onAdClicked()
+    }
+
+}

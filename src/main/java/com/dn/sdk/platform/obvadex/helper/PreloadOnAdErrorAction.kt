@@ -1,0 +1,26 @@
+package com.dn.sdk.platform.obvadex.helper
+
+import android.app.Activity
+import com.dn.sdk.bean.PreloadAdState
+import com.dn.sdk.listener.splash.IAdSplashListener
+import f.g.c.g.f.c.b
+
+/**
+ * runOnUiThread runs the block at once on the UI thread and posts it otherwise, so it may finish
+ * after invoke returns.
+ */
+internal class PreloadOnAdErrorAction(
+    private val activity: Activity,
+    private val listener: IAdSplashListener?,
+    private val code: Int,
+    private val errorMsg: String
+) : () -> Unit {
+    override fun invoke() {
+        activity.runOnUiThread {
+            // b.j(Error) comes before the listener and runs even when the listener is null.
+            b.j(PreloadAdState.Error)
+            listener?.onAdError(code, errorMsg)
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.dn.sdk.platform.obvadex.helper
+
+import com.dn.sdk.listener.splash.IAdSplashListener
+
+/**
+ * Forwards the show callback; with a null listener, invoking this does nothing.
+ */
+internal class PreloadOnAdShowAction(
+    private val listener: IAdSplashListener?
+) : () -> Unit {
+    override fun invoke() {
+        listener?.onAdShow()
+    }
+
+}

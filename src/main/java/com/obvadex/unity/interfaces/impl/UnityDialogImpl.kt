@@ -1,0 +1,90 @@
+package com.obvadex.unity.interfaces.impl
+
+import com.dn.events.unity.UnityInitComplete
+import com.obvadex.common.provider.IYSDKProvider
+import com.obvadex.unity.interfaces.IUnityDialogInterface
+import com.obvadex.unity.listener.UnityPersonGuideListener
+import com.obvadex.unity.ui.AgeAppropriateTipsDialog
+import com.obvadex.unity.ui.PersonGuideDialog
+import com.obvadex.unity.utils.UnityActivityUtils
+import f.a.a.a.b.a_2
+import org.greenrobot.eventbus.EventBus
+import platform.common.core.user.UserManager
+
+/**
+ * Keeps the last dialog of each kind, so a call made while it is still showing does nothing.
+ */
+class UnityDialogImpl : IUnityDialogInterface {
+
+    private var personGuideDialog: PersonGuideDialog? = null
+    private var ageAppropriateTipsDialog: AgeAppropriateTipsDialog? = null
+
+    private val iYSDKProvider: IYSDKProvider by lazy {
+        a_2.c().g(IYSDKProvider::class.java)
+    }
+
+    /**
+     * 检查用户指南(PersonGuide)对话框。
+     */
+    override fun checkPersonGuideDialog(listener: UnityPersonGuideListener?) {
+        // activity!! throws when no activity is set. The body runs on the UI thread because it may
+        // show a dialog.
+        UnityActivityUtils.activity!!.runOnUiThread {
+            if (UserManager.isPersonGuideAgreed()) {
+                // Passes false when consent was given earlier and true when it is given in the
+                // dialog. Both paths post UnityInitComplete before notifying the listener.
+                iYSDKProvider.initAndSetupYSDK(false)
+                EventBus.getDefault().post(UnityInitComplete())
+                listener?.onAgree()
+            } else {
+                showPersonGuideDialog(object : UnityPersonGuideListener {
+                    override fun onAgree() {
+                        iYSDKProvider.initAndSetupYSDK(true)
+                        EventBus.getDefault().post(UnityInitComplete())
+                        listener?.onAgree()
+                    }
+
+                    // On reject no setup runs and no UnityInitComplete is posted.
+                    override fun onReject() {
+                        listener?.onReject()
+                    }
+                })
+            }
+        }
+    }
+
+    /**
+     * 显示年龄适当的提示。
+     */
+    override fun showAgeAppropriateTips() {
+        // Returns only while the earlier dialog is showing. After it is dismissed, a new instance
+        // is created.
+        if (ageAppropriateTipsDialog?.dialog?.isShowing == true) return
+        val appRepDialog = AgeAppropriateTipsDialog.newInstance()
+        appRepDialog.mInterceptBack = true
+        appRepDialog.mCancelOnTouchOutSide = false
+        appRepDialog.mFullScreen = true
+        ageAppropriateTipsDialog = appRepDialog
+        // With no activity set, the dialog is stored but never shown.
+        UnityActivityUtils.activity?.apply {
+            ageAppropriateTipsDialog?.show(this.supportFragmentManager, "AgeAppropriateTipsDialog")
+        }
+    }
+
+    /**
+     * 显示人导引对话框。
+     */
+    override fun showPersonGuideDialog(listener: UnityPersonGuideListener?) {
+        if (personGuideDialog?.dialog?.isShowing == true) return
+        val appRepDialog = PersonGuideDialog.newInstance()
+        appRepDialog.mInterceptBack = true
+        appRepDialog.mCancelOnTouchOutSide = false
+        appRepDialog.mFullScreen = true
+        // The listener is attached before show, so it is in place when the user responds.
+        appRepDialog.mUnityPersonGuideListener = listener
+        personGuideDialog = appRepDialog
+        UnityActivityUtils.activity?.apply {
+            personGuideDialog?.show(this.supportFragmentManager, "PersonGuideDialog")
+        }
+    }
+}

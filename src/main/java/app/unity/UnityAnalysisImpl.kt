@@ -12,14 +12,14 @@ import com.unity3d.player.UnityPlayerActivity
 class UnityAnalysisImpl : IUnityAnalysisInterface {
     override fun onEvent(eventName: String) {
         // With no Unity activity, the event is dropped without any error.
-        var activity: UnityPlayerActivity? = UnityActivityUtils.getActivity()
+        var activity: UnityPlayerActivity? = UnityActivityUtils.instance.getActivity()
         if (activity != null) {
             AnalysisUtils.onEvent(activity, eventName)
         }
     }
 
     override fun onEventOnlyObvaDex(analysisName: String) {
-        var activity: UnityPlayerActivity? = UnityActivityUtils.getActivity()
+        var activity: UnityPlayerActivity? = UnityActivityUtils.instance.getActivity()
         if (activity != null) {
             AnalysisUtils.onEventInternal(activity, analysisName)
         }
@@ -33,7 +33,7 @@ class UnityAnalysisImpl : IUnityAnalysisInterface {
         map!!.forEach {
             LogUtil.log(it.key + "- " + it.value)
         }
-        var activity: UnityPlayerActivity? = UnityActivityUtils.getActivity()
+        var activity: UnityPlayerActivity? = UnityActivityUtils.instance.getActivity()
         if (activity != null) {
             AnalysisUtils.onEventWithParams(activity, eventId, map)
         }

@@ -3,7 +3,7 @@ package com.obvadex.unity.app
 import android.os.Build
 import com.obvadex.base.base.BaseApplication
 import com.obvadex.common.usercenter.entity.LoginStrategy
-import f.a.a.a.b.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import platform.common.channel.sdk.SdkInitializer
 import platform.common.channel.utils.ChannelUtils
 import platform.common.core.module.ModuleManager
@@ -21,7 +21,7 @@ class UnityApplication : BaseApplication() {
         // Everything below runs only in the main process. Other processes of the app skip SDK,
         // login-strategy and module setup.
         if (ProcessUtils.isMainProcess(this)) {
-            a_2.d(this)
+            ARouter.init(this)
             SdkSetup.setup(this, ChannelUtils.getChannelName(), false)
             // The check skips a second init when SdkInitializer is already initialized.
             if (!SdkInitializer.isInitialized()) {

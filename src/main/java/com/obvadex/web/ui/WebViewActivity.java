@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.obvadex.web.R;
 import com.obvadex.web.databinding.WebActivityWebViewBinding;
 
-import f.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import f.h.k.a.c;
 import f.h.k.a.e_2;
 import f.i.a.g_2;
@@ -87,7 +87,7 @@ public class WebViewActivity extends AppCompatActivity implements c {
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     binding = DataBindingUtil.setContentView(this, R.layout.web_activity_web_view);
-    a_2.c().e(this);
+    ARouter.getInstance().inject(this);
 
     e_2.b builder = new e_2.b();
     builder.o(binding.webView, binding.errorView);

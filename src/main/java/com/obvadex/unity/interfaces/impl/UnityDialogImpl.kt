@@ -7,7 +7,7 @@ import com.obvadex.unity.listener.UnityPersonGuideListener
 import com.obvadex.unity.ui.AgeAppropriateTipsDialog
 import com.obvadex.unity.ui.PersonGuideDialog
 import com.obvadex.unity.utils.UnityActivityUtils
-import f.a.a.a.b.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.EventBus
 import platform.common.core.user.UserManager
 
@@ -20,7 +20,7 @@ class UnityDialogImpl : IUnityDialogInterface {
     private var ageAppropriateTipsDialog: AgeAppropriateTipsDialog? = null
 
     private val iYSDKProvider: IYSDKProvider by lazy {
-        a_2.c().g(IYSDKProvider::class.java)
+        ARouter.getInstance().navigation(IYSDKProvider::class.java)
     }
 
     /**
@@ -29,7 +29,7 @@ class UnityDialogImpl : IUnityDialogInterface {
     override fun checkPersonGuideDialog(listener: UnityPersonGuideListener?) {
         // activity!! throws when no activity is set. The body runs on the UI thread because it may
         // show a dialog.
-        UnityActivityUtils.activity!!.runOnUiThread {
+        UnityActivityUtils.instance.getActivity()!!.runOnUiThread {
             if (UserManager.isPersonGuideAgreed()) {
                 // Passes false when consent was given earlier and true when it is given in the
                 // dialog. Both paths post UnityInitComplete before notifying the listener.
@@ -66,7 +66,7 @@ class UnityDialogImpl : IUnityDialogInterface {
         appRepDialog.mFullScreen = true
         ageAppropriateTipsDialog = appRepDialog
         // With no activity set, the dialog is stored but never shown.
-        UnityActivityUtils.activity?.apply {
+        UnityActivityUtils.instance.getActivity()?.apply {
             ageAppropriateTipsDialog?.show(this.supportFragmentManager, "AgeAppropriateTipsDialog")
         }
     }
@@ -83,7 +83,7 @@ class UnityDialogImpl : IUnityDialogInterface {
         // The listener is attached before show, so it is in place when the user responds.
         appRepDialog.mUnityPersonGuideListener = listener
         personGuideDialog = appRepDialog
-        UnityActivityUtils.activity?.apply {
+        UnityActivityUtils.instance.getActivity()?.apply {
             personGuideDialog?.show(this.supportFragmentManager, "PersonGuideDialog")
         }
     }

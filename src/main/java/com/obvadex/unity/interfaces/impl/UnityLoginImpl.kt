@@ -4,7 +4,7 @@ import com.obvadex.common.provider.ILoginProvider
 import com.obvadex.common.provider.IYSDKProvider
 import com.obvadex.unity.interfaces.IUnityLoginInterface
 import com.obvadex.unity.listener.UnityLoginListener
-import f.a.a.a.b.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import platform.common.core.user.UserManager
 
 /**
@@ -45,13 +45,13 @@ class UnityLoginImpl : IUnityLoginInterface {
      * Resolved lazily on first use, not when this object is created.
      */
     private val loginProvider: ILoginProvider by lazy {
-        a_2.c().g(ILoginProvider::class.java)
+        ARouter.getInstance().navigation(ILoginProvider::class.java)
     }
 
     /**
      * Internal so the login listener classes in this package can call it on success.
      */
     internal val ysdkProvider: IYSDKProvider by lazy {
-        a_2.c().g(IYSDKProvider::class.java)
+        ARouter.getInstance().navigation(IYSDKProvider::class.java)
     }
 }

@@ -2,7 +2,7 @@ package com.obvadex.unity.interfaces.impl
 
 import com.obvadex.common.provider.IWebProvider
 import com.obvadex.unity.interfaces.IUnityWebInterface
-import f.a.a.a.b.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * <p>
@@ -18,6 +18,6 @@ class UnityWebImpl : IUnityWebInterface {
      * Looked up lazily, on the first openWebActivity call.
      */
     private val webProvider: IWebProvider by lazy {
-        a_2.c().g(IWebProvider::class.java)
+        ARouter.getInstance().navigation(IWebProvider::class.java)
     }
 }

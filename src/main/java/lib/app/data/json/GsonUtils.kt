@@ -1,0 +1,9 @@
+package lib.app.data.json
+
+import com.google.gson.Gson
+
+/** Gson 工具 */
+object GsonUtils {
+
+    val gson: Gson = Gson()
+}

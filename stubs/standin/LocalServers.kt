@@ -18,6 +18,9 @@ object LocalServers {
     fun start(): String {
         val running = server ?: HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
             // 各替身的路径在此注册
+            createContext("/user", SignInServer)
+            createContext("/rule/", ConfigServer)
+            createContext("/ad/ecpm/report", EcpmReportServer)
             start()
             server = this
         }

@@ -105,7 +105,9 @@ object HotSplashApplicationObserver : Application.ActivityLifecycleCallbacks {
     }
 
     private fun toForeGround(activity: Activity) {
+        // 从后台回到前台时打开的开屏页是热启动
         if (activity is SplashActivity) {
+            HotStartUtils.setHotStart(mStopTime > 0)
         }
     }
 

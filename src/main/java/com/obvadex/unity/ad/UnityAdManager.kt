@@ -19,6 +19,7 @@ import app.common.tools.log.Logger
 import app.ads.BannerAdManager
 import app.ads.InterstitialAdManager
 import app.ads.RewardVideoAdManager
+import app.adsdk.loader.AdLoader
 import app.core.util.screen.ScreenUtils
 
 /**
@@ -41,14 +42,15 @@ object UnityAdManager {
         val activity = UnityActivityUtils.instance.getActivity()!!
         activity.runOnUiThread {
             val proxy = UnityRewardVideoAdListenerProxy(activity, listener)
-            RewardVideoAdManager.instance.loadRewardVideoAd(activity, proxy, true)
+            RewardVideoAdManager.loadRewardVideoAd(activity, proxy, true)
         }
     }
 
     fun loadAndShowInvalidRewardVideoAd(listener: UnityRewardVideoAdListener?) {
         val activity = UnityActivityUtils.instance.getActivity()!!
         activity.runOnUiThread {
-            UnityRewardVideoAdListenerProxy(activity, listener)
+            val proxy = UnityRewardVideoAdListenerProxy(activity, listener)
+            RewardVideoAdManager.loadRewardVideoAd(activity, proxy, true)
         }
     }
 
@@ -62,6 +64,7 @@ object UnityAdManager {
         val activity = UnityActivityUtils.instance.getActivity()!!
         activity.runOnUiThread {
             UnityRewardVideoAdListenerProxy(activity, listener)
+            RewardVideoAdManager.showRewardVideoAd(activity,true)
         }
     }
 
@@ -72,7 +75,7 @@ object UnityAdManager {
         val activity = UnityActivityUtils.instance.getActivity()!!
         activity.runOnUiThread {
             UnityRewardVideoAdListenerProxy(activity, listener)
-            RewardVideoAdManager.instance.showRewardVideoAd(activity,true)
+            RewardVideoAdManager.showRewardVideoAd(activity,true)
         }
     }
 
@@ -80,7 +83,7 @@ object UnityAdManager {
         val activity = UnityActivityUtils.instance.getActivity()!!
         activity.runOnUiThread {
             val proxy = UnityRewardVideoAdListenerProxy(activity, listener)
-            RewardVideoAdManager.instance.loadRewardVideoAd(activity, proxy,true)
+            RewardVideoAdManager.loadRewardVideoAd(activity, proxy,true)
         }
     }
 
@@ -93,7 +96,7 @@ object UnityAdManager {
             // The proxy is created only once, so each call swaps in the newest listener. Its
             // activity stays the one it was created with.
             rewardVideoAdListenerProxy?.listener= listener
-            RewardVideoAdManager.instance.showRewardVideoAd(activity,false)
+            RewardVideoAdManager.showRewardVideoAd(activity,false)
         }
     }
 
@@ -109,7 +112,7 @@ object UnityAdManager {
             rewardVideoAdListenerProxy?.activity=activity
             rewardVideoAdListenerProxy?.listener= listener
             Logger.instance.log("UnityAdManager: showRewardVideoAd4Game 2")
-            RewardVideoAdManager.instance.loadRewardVideoAd(activity, rewardVideoAdListenerProxy,false)
+            RewardVideoAdManager.loadRewardVideoAd(activity, rewardVideoAdListenerProxy,false)
         }
     }
 
@@ -118,6 +121,7 @@ object UnityAdManager {
         activity.runOnUiThread {
             val proxy = UnitySplashAdListenerProxy(listener)
             val splashContainer = activity.findViewById<ViewGroup>(R.id.fl_splash)
+            AdLoader.loadAndShowSplashAd(activity, splashContainer, proxy)
         }
 
     }
@@ -135,7 +139,7 @@ object UnityAdManager {
             // Width is in dp. Height keeps a 300:45 ratio, so 360 dp wide gives 54 dp tall.
             val width = ScreenUtils.px2dp(activity, ScreenUtils.getScreenWidth(activity))
             val height = width / 300f * 45f
-            BannerAdManager.instance.showBannerAd(activity, bannerContainer, width, height, proxy)
+            BannerAdManager.showBannerAd(activity, bannerContainer, width, height, proxy)
         }
     }
 
@@ -207,7 +211,7 @@ object UnityAdManager {
         val activity = UnityActivityUtils.instance.getActivity()!!
         activity.runOnUiThread {
             val proxy = UnityInterstitialFullAdListenerProxy(activity, listener)
-            InterstitialAdManager.instance.showInterstitialAd(activity, proxy)
+            InterstitialAdManager.showInterstitialAd(activity, proxy)
         }
     }
 
@@ -229,7 +233,7 @@ object UnityAdManager {
     fun informationFlowShow() {
         val activity = UnityActivityUtils.instance.getActivity()!!
         activity.runOnUiThread {
-            RewardInformationFlow.instance.showInformationFlow()
+            RewardInformationFlow.showInformationFlow()
         }
     }
 
@@ -239,7 +243,7 @@ object UnityAdManager {
     fun informationFlowHind() {
         val activity = UnityActivityUtils.instance.getActivity()!!
         activity.runOnUiThread {
-            RewardInformationFlow.instance.hideInformationFlow()
+            RewardInformationFlow.hideInformationFlow()
         }
     }
 
@@ -248,6 +252,6 @@ object UnityAdManager {
      */
     fun obtainInformationHigh(): Int {
         // Read on the calling thread, not posted to the UI thread.
-        return RewardInformationFlow.instance.flowHeight
+        return RewardInformationFlow.getFlowHeight()
     }
 }

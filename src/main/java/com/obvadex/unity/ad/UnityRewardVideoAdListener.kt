@@ -27,7 +27,7 @@ interface UnityRewardVideoAdListener {
      */
     fun onVideoComplete()
 
-    fun onAdError(code: Int, error: String)
+    fun onAdError(code: Int, error: String?)
 
     /**
      * These three have empty defaults, so implementers override them only when needed; the rest

@@ -3,6 +3,7 @@ package com.obvadex.unity.app
 import android.os.Build
 import com.obvadex.base.base.BaseApplication
 import com.obvadex.common.usercenter.entity.LoginStrategy
+import com.obvadex.unity.ad.HotSplashApplicationObserver
 import com.alibaba.android.arouter.launcher.ARouter
 import platform.common.channel.sdk.SdkInitializer
 import platform.common.channel.utils.ChannelUtils
@@ -30,6 +31,7 @@ class UnityApplication : BaseApplication() {
             // 设置登录策略
             UserManager.setLoginStrategy(LoginStrategy.NotAllLogin)
             ModuleManager.getInstance().init(this)
+            HotSplashApplicationObserver.register(this)
 
             // 屏蔽隐藏API调用的警告弹窗
             disableHiddenApiWarning()

@@ -15,52 +15,52 @@ interface IUnityAdInterface {
     /**
      * 加载并展示banner广告
      */
-    fun loadAndShowBannerAd(listener: UnityBannerAdListener)
+    fun loadAndShowBannerAd(listener: UnityBannerAdListener?)
 
     /**
      * 加载并展示banner广告
      */
-    fun loadAndShowBannerAd(listener: UnityBannerAdListener, topOrBottom: Boolean)
+    fun loadAndShowBannerAd(listener: UnityBannerAdListener?, topOrBottom: Boolean)
 
     /**
      * 加载并展示激励视频广告
      */
-    fun loadAndShowRewardVideoAd(listener: UnityRewardVideoAdListener)
+    fun loadAndShowRewardVideoAd(listener: UnityRewardVideoAdListener?)
 
     /**
      * 加载并展示激励视频广告 - 无限制
      */
-    fun loadAndShowInvalidRewardVideoAd(listener: UnityRewardVideoAdListener)
+    fun loadAndShowInvalidRewardVideoAd(listener: UnityRewardVideoAdListener?)
 
     /**
      * 预加载激励视频广告
      */
-    fun preloadRewardVideoAd(preloadListener: IPreloadAdListener, rewardListener: UnityRewardVideoAdListener)
+    fun preloadRewardVideoAd(preloadListener: IPreloadAdListener, rewardListener: UnityRewardVideoAdListener?)
 
     /**
      * 预加载激励视频广告 - 无限制
      */
-    fun preloadInvalidRewardVideoAd(preloadListener: IPreloadAdListener, rewardListener: UnityRewardVideoAdListener)
+    fun preloadInvalidRewardVideoAd(preloadListener: IPreloadAdListener, rewardListener: UnityRewardVideoAdListener?)
 
     /**
      * 游戏展示激励视频广告
      */
-    fun showRewardVideoAd4Game(listener: UnityRewardVideoAdListener)
+    fun showRewardVideoAd4Game(listener: UnityRewardVideoAdListener?)
 
     /**
      * 展示激励视频广告
      */
-    fun showRewardVideoAd(listener: UnityRewardVideoAdListener)
+    fun showRewardVideoAd(listener: UnityRewardVideoAdListener?)
 
     /**
      * 游戏展示插屏广告
      */
-    fun showInterstitialFullAd4Game(listener: UnityInterstitialFullAdListener)
+    fun showInterstitialFullAd4Game(listener: UnityInterstitialFullAdListener?)
 
     /**
      * 游戏展示插屏半屏
      */
-    fun showInterstitialHalfAd4Game(listener: UnityInterstitialHalfAdListener)
+    fun showInterstitialHalfAd4Game(listener: UnityInterstitialHalfAdListener?)
 
     /**
      * 汇报日志

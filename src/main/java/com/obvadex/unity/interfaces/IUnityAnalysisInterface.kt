@@ -26,7 +26,7 @@ interface IUnityAnalysisInterface {
     /**
      * 字符串的Map
      */
-    fun onEvent(eventId: String, map: HashMap<String, Any>)
+    fun onEvent(eventId: String, map: HashMap<String, Any>?)
 
     /**
      * 只上报到单一统计平台的事件

@@ -63,7 +63,6 @@ public class WebViewActivity extends AppCompatActivity implements c {
       binding.webView.loadUrl(url);
     }
 
-    binding.webView.loadUrl(url);
     binding.titleBar.setTitle(title);
     binding.titleBar.setBackOnClick(new View.OnClickListener() {
       @Override

@@ -42,7 +42,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WechatLoginManager.wxApi.handleIntent(intent, this)
+        WechatLoginManager.getWxApi().handleIntent(intent, this)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -51,7 +51,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         // Replacing the intent keeps getIntent() on the latest WeChat response when the activity
         // is reused.
         setIntent(intent)
-        WechatLoginManager.wxApi.handleIntent(intent, this)
+        WechatLoginManager.getWxApi().handleIntent(intent, this)
     }
 
     override fun onReq(baseReq: BaseReq) {}

@@ -15,6 +15,7 @@ import base.common.util.display.DensityUtil
 import base.log.print.LogUtil
 import com.dn.sdk.listener.feed.template.IAdFeedTemplateListener
 import com.obvadex.common.dialog.InformationDialog
+import com.obvadex.unity.utils.UnityActivityUtils
 import java.lang.ref.WeakReference
 
 /**
@@ -74,6 +75,7 @@ object RewardInformationFlow {
         if (resetFlowView) {
             LogUtil.d("InformationFlow flowView = null")
             flowViews = null
+            flowHandler.sendEmptyMessage(1)
         }
         informationDialog?.let {
             activity?.let { mActivity ->
@@ -88,6 +90,7 @@ object RewardInformationFlow {
 
     fun loadPreloading() {
         LogUtil.d("InformationFlow loadPreloading")
+        activity = activity ?: UnityActivityUtils.instance.getActivity() as? AppCompatActivity
         //第一次加载需要注册生命周期事件监听，销毁时释放广告视图和页面引用
         if (!preloadRegistered) {
             activity?.lifecycle?.addObserver(object : LifecycleEventObserver {
@@ -116,9 +119,8 @@ object RewardInformationFlow {
         }
     }
 
-    init {
-        FlowHandler(this)
-    }
+    /** 首次使用时发出加载消息，为游戏页加载信息流 */
+    private val flowHandler = FlowHandler(this).apply { sendEmptyMessage(1) }
 
     private val adListener: IAdFeedTemplateListener = object : IAdFeedTemplateListener {
 

@@ -45,8 +45,8 @@ class UnityDialogImpl : IUnityDialogInterface {
                     }
 
                     // On reject no setup runs and no UnityInitComplete is posted.
-                    override fun onReject() {
-                        listener?.onReject()
+                    override fun onDisagree() {
+                        listener?.onDisagree()
                     }
                 })
             }

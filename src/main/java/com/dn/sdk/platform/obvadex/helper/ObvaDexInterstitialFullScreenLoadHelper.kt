@@ -18,7 +18,7 @@ import com.obvadex.ads.mediation.v2.framework.bean.ObvaDexAD
 object ObvaDexInterstitialFullScreenLoadHelper : BaseHelper() {
 
     fun loadAndShowAd(activity: Activity, adRequest: AdRequest, listener: IAdInterstitialFullScreenListener?) {
-        f(activity) { listener?.onAdStartLoad() }
+        runOnUiThread(activity) { listener?.onAdStartLoad() }
 
         // Only the first failing check is reported, in order id, width, height; only an exact 0 is
         // rejected, so negative sizes pass.
@@ -31,7 +31,7 @@ object ObvaDexInterstitialFullScreenLoadHelper : BaseHelper() {
         if (errorBean != null) {
             // The listener has already had onAdStartLoad, so it sees start then error, and no load
             // is issued.
-            f(activity) { listener?.onAdError(errorBean.code, errorBean.errorMsg) }
+            runOnUiThread(activity) { listener?.onAdError(errorBean.code, errorBean.errorMsg) }
             return
         }
 
@@ -48,7 +48,7 @@ object ObvaDexInterstitialFullScreenLoadHelper : BaseHelper() {
         val mObvaDexInterstitialListener = object : ObvaDexAdNative.ObvaDexInterstitialListener {
 
             override fun onAdCached() {
-                f(activity) {
+                runOnUiThread(activity) {
                     listener?.onAdCached()
                     // This is the only place showing starts, so the ad is shown automatically as
                     // soon as it is cached.
@@ -57,37 +57,37 @@ object ObvaDexInterstitialFullScreenLoadHelper : BaseHelper() {
             }
 
             override fun onAdClicked() {
-                f(activity) { listener?.onAdClicked() }
+                runOnUiThread(activity) { listener?.onAdClicked() }
             }
 
             override fun onAdClose() {
-                f(activity) { listener?.onAdClose() }
+                runOnUiThread(activity) { listener?.onAdClose() }
             }
 
             override fun onAdComplete() {
-                f(activity) { listener?.onAdComplete() }
+                runOnUiThread(activity) { listener?.onAdComplete() }
             }
 
             override fun onAdError(code: Int, errorMsg: String?) {
                 // Null messages become fixed fallback text, so the listener always receives a
                 // non-null message.
-                f(activity) { listener?.onAdError(code, errorMsg ?: "未知错误") }
+                runOnUiThread(activity) { listener?.onAdError(code, errorMsg ?: "未知错误") }
             }
 
             override fun onAdLoad() {
-                f(activity) { listener?.onAdLoad() }
+                runOnUiThread(activity) { listener?.onAdLoad() }
             }
 
             override fun onAdShow() {
-                f(activity) { listener?.onAdShow() }
+                runOnUiThread(activity) { listener?.onAdShow() }
             }
 
             override fun onAdShowFail(code: Int, errorMsg: String?) {
-                f(activity) { listener?.onAdShowFail(code, errorMsg ?: "未知异常") }
+                runOnUiThread(activity) { listener?.onAdShowFail(code, errorMsg ?: "未知异常") }
             }
 
             override fun onAdStatus(code: Int, any: Any?) {
-                f(activity) {
+                runOnUiThread(activity) {
                     // a DnUnionBean payload under status 10 is wrapped in AdStatus
                     if (code == 10 && any is DnUnionBean) {
                         listener?.onAdStatus(code, AdStatus(any))
@@ -98,19 +98,19 @@ object ObvaDexInterstitialFullScreenLoadHelper : BaseHelper() {
             }
 
             override fun onAdVideoError(code: Int, errorMsg: String?) {
-                f(activity) { listener?.onAdVideoError(code, errorMsg ?: "未知异常") }
+                runOnUiThread(activity) { listener?.onAdVideoError(code, errorMsg ?: "未知异常") }
             }
 
             override fun onRewardVerify(verified: Boolean) {
-                f(activity) { listener?.onRewardVerify(verified) }
+                runOnUiThread(activity) { listener?.onRewardVerify(verified) }
             }
 
             override fun onSkippedVideo() {
-                f(activity) { listener?.onSkippedVideo() }
+                runOnUiThread(activity) { listener?.onSkippedVideo() }
             }
         }
-        b(activity, obvaDexNative)
-        // Loading starts only after the listener is built and b has been called with this native
+        cancelAdRequest(activity, obvaDexNative)
+        // Loading starts only after the listener is built and cancelAdRequest has been called with this native
         // instance.
         obvaDexNative.loadInterstitialFullAd(activity, ad, mObvaDexInterstitialListener)
     }

@@ -2,7 +2,6 @@ package com.obvadex.login
 
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
-import android.provider.Settings
 import app.wechat.WechatLoginManager
 import app.wechat.callback.WechatLoginCallback
 import com.obvadex.common.usercenter.entity.UserInfo
@@ -88,7 +87,6 @@ class WeChatAndTokenTest {
 
     @Test
     fun refreshTokenRenewsTheStoredToken() {
-        Settings.Secure.putString(AppHost.app.contentResolver, Settings.Secure.ANDROID_ID, "device-web")
         AppHost.startGame()
         AppHost.waitFor { UserManager.isLogin() }
         val old = UserManager.getUserToken()

@@ -92,7 +92,6 @@ class StartupTest {
 
     @Test
     fun signInStoresUserThenGameOpensTwoSecondsAfterYsdkLogin() {
-        deviceId("device-j4")
         PrivacyAgreement.markAgreed()
         AppHost.grantStorage()
         val splash = AppHost.launch()

@@ -2,7 +2,6 @@ package com.obvadex.unity
 
 import android.app.Activity
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.dn.events.unity.UnityInitComplete
@@ -47,7 +46,6 @@ class UnityBridgeTest {
 
     @Test
     fun unityDeviceIdLoginGivesUserJson() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-unity")
         AppHost.startGame()
         val login = UnityLoginImpl()
         login.loginByDeviceId(object : UnityLoginListener {

@@ -1,7 +1,6 @@
 package com.obvadex.unity.ad
 
 import android.content.Intent
-import android.provider.Settings
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
@@ -102,7 +101,6 @@ class UnityAdTest {
 
     @Test
     fun rewardVideoPlaysAndReportsItsEcpm() {
-        Settings.Secure.putString(AppHost.app.contentResolver, Settings.Secure.ANDROID_ID, "device-ads")
         val game = AppHost.startGame()
         assertTrue(AppHost.waitFor { UserManager.isLogin() })
         ad.loadAndShowRewardVideoAd(rec())

@@ -3,6 +3,7 @@ package com.obvadex.unity.host;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.provider.Settings;
 
 import com.alibaba.android.arouter.utils.Consts;
 
@@ -15,10 +16,12 @@ import java.io.File;
 import java.net.URL;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.UUID;
 
 /**
  * 设备一侧：手机首次启动时 ARouter 扫描 dex，把路由表类名写进它自己的缓存；Robolectric 下没有 dex 可扫，
  * 这里在 Application.onCreate（应用 super.onCreate() 时，早于应用自己的 ARouter.init）写好同样的缓存。
+ * 手机还有自己的 ANDROID_ID，Robolectric 下为空，也在这里给出。
  */
 @Implements(Application.class)
 public class DeviceApplicationShadow extends ShadowApplication {
@@ -40,5 +43,7 @@ public class DeviceApplicationShadow extends ShadowApplication {
                 .putString(Consts.LAST_VERSION_NAME, info.versionName)
                 .putInt(Consts.LAST_VERSION_CODE, info.versionCode)
                 .commit();
+        Settings.Secure.putString(application.getContentResolver(), Settings.Secure.ANDROID_ID,
+                UUID.randomUUID().toString().replace("-", "").substring(0, 16));
     }
 }

@@ -11,7 +11,7 @@ import com.dn.sdk.bean.AdStatus
 import com.dn.sdk.bean.EcpmParam
 import com.dn.sdk.bean.EcpmResponse
 import com.dn.sdk.listener.rewardvideo.IAdRewardVideoListener
-import com.google.gson.Gson
+import lib.app.data.json.GsonUtils
 import com.obvadex.ads.mediation.v2.api.ObvaDexAdManagerHolder
 import com.obvadex.ads.mediation.v2.api.ObvaDexAdNative
 import com.obvadex.ads.mediation.v2.framework.bean.DnUnionBean
@@ -32,7 +32,6 @@ import java.io.IOException
  */
 object RewardVideoAdCache {
     private const val PLATFORM = "obvadex"
-    private val gson = Gson()
     private val http = OkHttpClient()
     private val main = Handler(Looper.getMainLooper())
 
@@ -156,7 +155,7 @@ object RewardVideoAdCache {
         listener?.addReportEcpmParamsWhenReward(params)
         val request = Request.Builder()
             .url("https://config.example/ad/ecpm/report".buildRequestUrl())
-            .post(gson.toJson(params).toRequestBody("application/json".toMediaType()))
+            .post(GsonUtils.gson.toJson(params).toRequestBody("application/json".toMediaType()))
             .build()
         http.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
@@ -166,7 +165,7 @@ object RewardVideoAdCache {
 
             override fun onResponse(call: Call, response: Response) {
                 val result = response.use {
-                    if (it.isSuccessful) runCatching { gson.fromJson(it.body!!.string(), EcpmResponse::class.java) }.getOrNull() else null
+                    if (it.isSuccessful) runCatching { GsonUtils.gson.fromJson(it.body!!.string(), EcpmResponse::class.java) }.getOrNull() else null
                 }
                 AdLogger.log("reportEcpm ${response.code}: $result")
                 main.post { if (result != null) listener?.reportEcpmSuccessWhenReward(result) else listener?.reportEcpmFailWhenReward() }

@@ -3,10 +3,10 @@ package com.obvadex.yfsdk.preload
 import android.app.Activity
 import android.app.Dialog
 import android.app.AlertDialog
-import android.os.Handler
-import android.os.Looper
 import app.adsdk.loader.AdLoader
 import app.common.utils.buildRequestUrl
+import app.network.HttpClient
+import app.network.callback.HttpCallback
 import com.dn.sdk.bean.AdStatus
 import com.dn.sdk.bean.EcpmParam
 import com.dn.sdk.bean.EcpmResponse
@@ -16,15 +16,8 @@ import com.obvadex.ads.mediation.v2.api.ObvaDexAdManagerHolder
 import com.obvadex.ads.mediation.v2.api.ObvaDexAdNative
 import com.obvadex.ads.mediation.v2.framework.bean.DnUnionBean
 import com.obvadex.ads.mediation.v2.framework.bean.ObvaDexAD
+import com.obvadex.network.exception.ApiException
 import lib.adcore.log.AdLogger
-import okhttp3.Call
-import okhttp3.Callback
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.Response
-import java.io.IOException
 
 /**
  * 激励视频缓存：预加载一条放进缓存；播放时取缓存的那条，没有就现加载，缓存好即播放，
@@ -32,8 +25,6 @@ import java.io.IOException
  */
 object RewardVideoAdCache {
     private const val PLATFORM = "obvadex"
-    private val http = OkHttpClient()
-    private val main = Handler(Looper.getMainLooper())
 
     /** 缓存中的一条（加载中或已缓存） */
     private var entry: Entry? = null
@@ -153,23 +144,19 @@ object RewardVideoAdCache {
         val listener = e.listener
         val params = EcpmParam(e.ad.positionId, PLATFORM, e.status?.currentEcpm ?: 0.0, e.ad.userId)
         listener?.addReportEcpmParamsWhenReward(params)
-        val request = Request.Builder()
-            .url("https://config.example/ad/ecpm/report".buildRequestUrl())
-            .post(GsonUtils.gson.toJson(params).toRequestBody("application/json".toMediaType()))
-            .build()
-        http.newCall(request).enqueue(object : Callback {
-            override fun onFailure(call: Call, e: IOException) {
-                AdLogger.log("reportEcpm fail: $e")
-                main.post { listener?.reportEcpmFailWhenReward() }
-            }
-
-            override fun onResponse(call: Call, response: Response) {
-                val result = response.use {
-                    if (it.isSuccessful) runCatching { GsonUtils.gson.fromJson(it.body!!.string(), EcpmResponse::class.java) }.getOrNull() else null
+        HttpClient.post("https://config.example/ad/ecpm/report".buildRequestUrl())
+            .setJsonBody(GsonUtils.gson.toJson(params))
+            .execute(object : HttpCallback<String>() {
+                override fun onError(e: ApiException?) {
+                    AdLogger.log("reportEcpm fail: $e")
+                    listener?.reportEcpmFailWhenReward()
                 }
-                AdLogger.log("reportEcpm ${response.code}: $result")
-                main.post { if (result != null) listener?.reportEcpmSuccessWhenReward(result) else listener?.reportEcpmFailWhenReward() }
-            }
-        })
+
+                override fun onSuccess(t: String?) {
+                    val result = runCatching { GsonUtils.gson.fromJson(t, EcpmResponse::class.java) }.getOrNull()
+                    AdLogger.log("reportEcpm: $result")
+                    if (result != null) listener?.reportEcpmSuccessWhenReward(result) else listener?.reportEcpmFailWhenReward()
+                }
+            })
     }
 }

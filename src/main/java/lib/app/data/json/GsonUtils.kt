@@ -5,5 +5,5 @@ import com.google.gson.Gson
 /** Gson 工具 */
 object GsonUtils {
 
-    val gson: Gson = Gson()
+    val gson: Gson = platform.common.core.json.GsonUtils.gson
 }

@@ -1,6 +1,7 @@
 package lib.app.ui.display
 
 import android.content.Context
+import app.core.util.screen.ScreenUtils
 
 /**
  * 屏幕尺寸工具
@@ -8,8 +9,8 @@ import android.content.Context
 object DisplayUtils {
 
     /** 屏幕宽度（像素） */
-    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+    fun getScreenWidth(context: Context): Int = ScreenUtils.getScreenWidth(context)
 
     /** 像素转 dp */
-    fun pxToDp(context: Context, px: Int): Float = px / context.resources.displayMetrics.density
+    fun pxToDp(context: Context, px: Int): Float = ScreenUtils.px2dp(context, px)
 }

@@ -17,8 +17,8 @@ object RewardVideoAdManager {
     /**
      * 展示激励视频广告
      */
-    fun showRewardVideoAd(activity: AppCompatActivity?, showLoading: Boolean) {
-        // There is no listener here, so a missing or finishing activity is only logged.
+    fun showRewardVideoAd(activity: AppCompatActivity?, showLoading: Boolean, listener: IAdRewardVideoListener? = null) {
+        // A missing or finishing activity is only logged, not reported to the listener.
         if (activity == null || activity.isFinishing) {
             AdLogger.log("onAdError(${AdCustomError.ContextError.code},${AdCustomError.ContextError.errorMsg})")
             return
@@ -29,7 +29,7 @@ object RewardVideoAdManager {
         val userId: String = UserInfoUtils.getUserId()
         val createTime: String = UserInfoUtils.getUserCreateTime()
         AdUserManager.setUserInfo(userId, createTime)
-        RewardVideoAdCache.showAd(activity, showLoading)
+        RewardVideoAdCache.showAd(activity, showLoading, listener)
     }
 
     /**
@@ -43,7 +43,7 @@ object RewardVideoAdManager {
             listener?.onAdError(AdCustomError.ContextError.code, AdCustomError.ContextError.errorMsg, "")
             return
         }
-        // Load does not call initSdkOnce; only show does.
+        AdInitializer.initSdkOnce(activity.application)
         val userId: String = UserInfoUtils.getUserId()
         val createTime: String = UserInfoUtils.getUserCreateTime()
         AdUserManager.setUserInfo(userId, createTime)

@@ -63,8 +63,8 @@ object UnityAdManager {
     ) {
         val activity = UnityActivityUtils.instance.getActivity()!!
         activity.runOnUiThread {
-            UnityRewardVideoAdListenerProxy(activity, listener)
-            RewardVideoAdManager.showRewardVideoAd(activity,true)
+            val proxy = UnityRewardVideoAdListenerProxy(activity, listener)
+            RewardVideoAdManager.showRewardVideoAd(activity,true, proxy)
         }
     }
 
@@ -74,8 +74,8 @@ object UnityAdManager {
     ) {
         val activity = UnityActivityUtils.instance.getActivity()!!
         activity.runOnUiThread {
-            UnityRewardVideoAdListenerProxy(activity, listener)
-            RewardVideoAdManager.showRewardVideoAd(activity,true)
+            val proxy = UnityRewardVideoAdListenerProxy(activity, listener)
+            RewardVideoAdManager.showRewardVideoAd(activity,true, proxy)
         }
     }
 
@@ -96,7 +96,7 @@ object UnityAdManager {
             // The proxy is created only once, so each call swaps in the newest listener. Its
             // activity stays the one it was created with.
             rewardVideoAdListenerProxy?.listener= listener
-            RewardVideoAdManager.showRewardVideoAd(activity,false)
+            RewardVideoAdManager.showRewardVideoAd(activity,false, rewardVideoAdListenerProxy)
         }
     }
 

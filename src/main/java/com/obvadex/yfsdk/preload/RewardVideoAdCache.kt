@@ -38,9 +38,9 @@ object RewardVideoAdCache {
         var loading: Dialog? = null
     }
 
-    /** 预加载一条到缓存（已有则不再加载） */
-    fun showAd(activity: Activity, showLoading: Boolean) {
-        if (usable(entry) == null) load(activity, showLoading)
+    /** 预加载一条到缓存（已有则不再加载），加载的回调交给 listener */
+    fun showAd(activity: Activity, showLoading: Boolean, listener: IAdRewardVideoListener?) {
+        if (usable(entry) == null) load(activity, showLoading).listener = listener
     }
 
     /** 播放激励视频：缓存的那条，没有就现加载 */

@@ -117,7 +117,8 @@ class UnityAdTest {
         events.clear()
         ad.preloadInvalidRewardVideoAd(object : IPreloadAdListener {}, rec())
         AppHost.idle(100)
-        assertTrue(events.isEmpty())
+        has("onAdLoad", "onVideoCached") // 预加载的回调交给游戏的监听
+        events.clear()
         ad.loadAndShowInvalidRewardVideoAd(rec())
         AppHost.idle(15100)
         has("onAdStartLoad", "onAdLoad", "onAdEcpm", "onVideoCached", "onAdShow", "onRewardVerify(true)", "onAdClose")

@@ -36,7 +36,7 @@ internal class LoadSplashAdNewsLoad(
             // 开屏广告view, 需要添加到app的开屏view容器中
             adRequest.mAdContainer?.removeAllViews()
             val container: ViewGroup? = adRequest.mAdContainer
-            container?.addView(ad?.splashView)
+            ad?.splashView?.let { container?.addView(it) }
         }
     }
 }

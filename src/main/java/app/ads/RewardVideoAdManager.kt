@@ -17,7 +17,7 @@ object RewardVideoAdManager {
     /**
      * 展示激励视频广告
      */
-    fun showRewardVideoAd(activity: AppCompatActivity?, showLoading: Boolean, listener: IAdRewardVideoListener? = null) {
+    fun showRewardVideoAd(activity: AppCompatActivity?, showLoading: Boolean, listener: IAdRewardVideoListener?) {
         // A missing or finishing activity is only logged, not reported to the listener.
         if (activity == null || activity.isFinishing) {
             AdLogger.log("onAdError(${AdCustomError.ContextError.code},${AdCustomError.ContextError.errorMsg})")

@@ -19,9 +19,9 @@ import com.obvadex.web.R;
 import com.obvadex.web.databinding.WebActivityWebViewBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.gyf.immersionbar.ImmersionBar;
 import f.h.k.a.c;
 import f.h.k.a.e_2;
-import f.i.a.g_2;
 
 @Route(path = "/web/webActivity")
 public class WebViewActivity extends AppCompatActivity implements c {
@@ -41,12 +41,12 @@ public class WebViewActivity extends AppCompatActivity implements c {
    * 初始化 WebView
    */
   public void initWebView() {
-    g_2 mImmersionBar = g_2.j0(this);
-    mImmersionBar.d0(R.color.web_white);
-    mImmersionBar.M(R.color.web_black);
-    mImmersionBar.k(true);
-    mImmersionBar.c(true);
-    mImmersionBar.E();
+    ImmersionBar mImmersionBar = ImmersionBar.with(this);
+    mImmersionBar.statusBarColor(R.color.web_white);
+    mImmersionBar.navigationBarColor(R.color.web_black);
+    mImmersionBar.fitsSystemWindows(true);
+    mImmersionBar.statusBarDarkFont(true);
+    mImmersionBar.init();
 
     binding.webView.getSettings().setSupportMultipleWindows(false);
     binding.progressBar.setIndeterminate(false);

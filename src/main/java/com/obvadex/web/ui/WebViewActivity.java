@@ -17,17 +17,18 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.obvadex.web.R;
 import com.obvadex.web.databinding.WebActivityWebViewBinding;
+import com.obvadex.web.helper.AuthorizationParams;
+import com.obvadex.web.helper.WebViewCallback;
+import com.obvadex.web.helper.WebViewHelper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
-import f.h.k.a.c;
-import f.h.k.a.e_2;
 
 @Route(path = "/web/webActivity")
-public class WebViewActivity extends AppCompatActivity implements c {
+public class WebViewActivity extends AppCompatActivity implements WebViewCallback {
 
   public WebActivityWebViewBinding binding;
-  public e_2 helper;
+  public WebViewHelper helper;
   @Autowired
   public String url = "";
   @Autowired
@@ -56,9 +57,9 @@ public class WebViewActivity extends AppCompatActivity implements c {
     binding.progressBar.setMinimumHeight(20);
 
     if (url.contains("authorization")) {
-      boolean ret = url.contains("?");
-      String mParam = f.h.d.k.c.a.a(ret);
-      binding.webView.loadUrl(url + mParam);
+      boolean hasQuery = url.contains("?");
+      String params = AuthorizationParams.build(hasQuery);
+      binding.webView.loadUrl(url + params);
     } else {
       binding.webView.loadUrl(url);
     }
@@ -88,15 +89,15 @@ public class WebViewActivity extends AppCompatActivity implements c {
     binding = DataBindingUtil.setContentView(this, R.layout.web_activity_web_view);
     ARouter.getInstance().inject(this);
 
-    e_2.b builder = new e_2.b();
-    builder.o(binding.webView, binding.errorView);
-    builder.j(this);
-    builder.m(false);
-    builder.p(url);
-    builder.n(binding.progressBar);
-    builder.l(binding.loadingView);
-    builder.k(this);
-    helper = builder.i();
+    WebViewHelper.Builder builder = new WebViewHelper.Builder();
+    builder.setWebView(binding.webView, binding.errorView);
+    builder.setActivity(this);
+    builder.setCache(false);
+    builder.setUrl(url);
+    builder.setProgressBar(binding.progressBar);
+    builder.setLoadingView(binding.loadingView);
+    builder.setCallback(this);
+    helper = builder.build();
     initWebView();
   }
 
@@ -104,17 +105,17 @@ public class WebViewActivity extends AppCompatActivity implements c {
   @Override
   public void onDestroy() {
     if (helper != null) {
-      helper.e(binding.webView);
+      helper.destroy(binding.webView);
     }
     super.onDestroy();
   }
 
   @Override
-  public void a() {
+  public void onPageFinished() {
   }
 
   @Override
-  public void b(String title) {
+  public void onReceivedTitle(String title) {
     if (binding == null) {
       return;
     }

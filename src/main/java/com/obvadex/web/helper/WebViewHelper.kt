@@ -1,4 +1,4 @@
-package f.h.k.a
+package com.obvadex.web.helper
 
 import android.app.Activity
 import android.content.Intent
@@ -16,7 +16,7 @@ import android.widget.ProgressBar
 /**
  * 网页助手：设置 WebView，加载进度进进度条，加载中显示 loading，出错显示错误页，标题交给回调
  */
-class e_2 private constructor(private val builder: b) {
+class WebViewHelper private constructor(private val builder: Builder) {
 
     init {
         val webView = builder.webView!!
@@ -39,7 +39,7 @@ class e_2 private constructor(private val builder: b) {
 
             override fun onPageFinished(view: WebView, url: String?) {
                 builder.loadingView?.visibility = View.GONE
-                builder.callback?.a()
+                builder.callback?.onPageFinished()
             }
 
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError?) {
@@ -53,7 +53,7 @@ class e_2 private constructor(private val builder: b) {
             }
 
             override fun onReceivedTitle(view: WebView, title: String?) {
-                builder.callback?.b(title)
+                builder.callback?.onReceivedTitle(title)
             }
         }
         // 点错误页重新加载出错的网页
@@ -61,14 +61,14 @@ class e_2 private constructor(private val builder: b) {
     }
 
     /** 页面销毁时释放 WebView */
-    fun e(webView: WebView) {
+    fun destroy(webView: WebView) {
         webView.stopLoading()
         (webView.parent as? ViewGroup)?.removeView(webView)
         webView.destroy()
     }
 
     /** 构建器 */
-    class b {
+    class Builder {
         internal var webView: WebView? = null
         internal var errorView: View? = null
         internal var activity: Activity? = null
@@ -76,29 +76,29 @@ class e_2 private constructor(private val builder: b) {
         internal var url = ""
         internal var progressBar: ProgressBar? = null
         internal var loadingView: View? = null
-        internal var callback: c? = null
+        internal var callback: WebViewCallback? = null
 
         /** WebView 与错误页 */
-        fun o(webView: WebView, errorView: View?) = apply { this.webView = webView; this.errorView = errorView }
+        fun setWebView(webView: WebView, errorView: View?) = apply { this.webView = webView; this.errorView = errorView }
 
         /** 所在页面 */
-        fun j(activity: Activity) = apply { this.activity = activity }
+        fun setActivity(activity: Activity) = apply { this.activity = activity }
 
         /** 是否使用缓存 */
-        fun m(cache: Boolean) = apply { this.cache = cache }
+        fun setCache(cache: Boolean) = apply { this.cache = cache }
 
         /** 网址 */
-        fun p(url: String) = apply { this.url = url }
+        fun setUrl(url: String) = apply { this.url = url }
 
         /** 进度条 */
-        fun n(progressBar: ProgressBar?) = apply { this.progressBar = progressBar }
+        fun setProgressBar(progressBar: ProgressBar?) = apply { this.progressBar = progressBar }
 
         /** 加载中的视图 */
-        fun l(loadingView: View?) = apply { this.loadingView = loadingView }
+        fun setLoadingView(loadingView: View?) = apply { this.loadingView = loadingView }
 
         /** 回调 */
-        fun k(callback: c) = apply { this.callback = callback }
+        fun setCallback(callback: WebViewCallback) = apply { this.callback = callback }
 
-        fun i() = e_2(this)
+        fun build() = WebViewHelper(this)
     }
 }

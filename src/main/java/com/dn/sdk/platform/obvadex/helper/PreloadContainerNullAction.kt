@@ -1,16 +1,17 @@
 package com.dn.sdk.platform.obvadex.helper
 
 import com.dn.sdk.listener.splash.IAdSplashListener
-import f.g.c.b
+import com.dn.sdk.utils.ThreadUtils
 
 /**
- * Wraps PreloadContainerNullErrorAction in the block given to f.g.c.b.b; b.b decides when it runs.
+ * Wraps PreloadContainerNullErrorAction in the block given to ThreadUtils.runOnMainThread, which
+ * decides when it runs.
  */
 internal class PreloadContainerNullAction(
     private val listener: IAdSplashListener?
 ) : () -> Unit {
     override fun invoke() {
-        b.b { PreloadContainerNullErrorAction(listener).invoke() }
+        ThreadUtils.runOnMainThread { PreloadContainerNullErrorAction(listener).invoke() }
     }
 
 }

@@ -1,15 +1,15 @@
 package com.dn.sdk.platform.obvadex.helper
 
-import f.g.c.g.f.c.b
+import com.dn.sdk.platform.obvadex.preload.PreloadAdManager
 
 /**
  * A single object is enough because no listener or other state is held.
  */
 internal object PreloadDestroyAction : () -> Unit {
     override fun invoke() {
-        // If b.h() returns null, destroy is skipped, but b.i(null) still runs.
-        b.h()?.destroy()
-        b.i(null)
+        // If there is no preloaded ad, destroy is skipped, but setSplashAd(null) still runs.
+        PreloadAdManager.getSplashAd()?.destroy()
+        PreloadAdManager.setSplashAd(null)
     }
 
 }

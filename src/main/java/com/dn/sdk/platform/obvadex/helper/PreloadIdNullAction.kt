@@ -1,17 +1,17 @@
 package com.dn.sdk.platform.obvadex.helper
 
 import com.dn.sdk.listener.splash.IAdSplashListener
-import f.g.c.b
+import com.dn.sdk.utils.ThreadUtils
 
 /**
- * Wraps PreloadIdNullErrorAction so it runs inside the block given to f.g.c.b.b.
+ * Wraps PreloadIdNullErrorAction so it runs inside the block given to ThreadUtils.runOnMainThread.
  */
 internal class PreloadIdNullAction(
     private val listener: IAdSplashListener?
 ) : () -> Unit {
     override fun invoke() {
-        // The listener is captured now; when the block runs depends on b.b.
-        b.b { PreloadIdNullErrorAction(listener).invoke() }
+        // The listener is captured now; when the block runs depends on runOnMainThread.
+        ThreadUtils.runOnMainThread { PreloadIdNullErrorAction(listener).invoke() }
     }
 
 }

@@ -2,17 +2,18 @@ package com.dn.sdk.platform.obvadex.helper
 
 import com.dn.sdk.bean.PreloadAdState
 import com.dn.sdk.listener.splash.IAdSplashListener
-import f.g.c.g.f.c.b
+import com.dn.sdk.platform.obvadex.preload.PreloadAdManager
 
 /**
- * The listener is notified before b.j(Shown); if onAdDismiss throws, b.j is not reached.
+ * The listener is notified before setPreloadState(Shown); if onAdDismiss throws, setPreloadState is
+ * not reached.
  */
 internal class PreloadOnAdDismissedAction(
     private val listener: IAdSplashListener?
 ) : () -> Unit {
     override fun invoke() {
         listener?.onAdDismiss()
-        b.j(PreloadAdState.Shown)
+        PreloadAdManager.setPreloadState(PreloadAdState.Shown)
     }
 
 }

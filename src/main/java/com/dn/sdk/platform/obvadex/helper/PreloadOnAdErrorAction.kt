@@ -3,7 +3,7 @@ package com.dn.sdk.platform.obvadex.helper
 import android.app.Activity
 import com.dn.sdk.bean.PreloadAdState
 import com.dn.sdk.listener.splash.IAdSplashListener
-import f.g.c.g.f.c.b
+import com.dn.sdk.platform.obvadex.preload.PreloadAdManager
 
 /**
  * runOnUiThread runs the block at once on the UI thread and posts it otherwise, so it may finish
@@ -17,8 +17,9 @@ internal class PreloadOnAdErrorAction(
 ) : () -> Unit {
     override fun invoke() {
         activity.runOnUiThread {
-            // b.j(Error) comes before the listener and runs even when the listener is null.
-            b.j(PreloadAdState.Error)
+            // setPreloadState(Error) comes before the listener and runs even when the listener is
+            // null.
+            PreloadAdManager.setPreloadState(PreloadAdState.Error)
             listener?.onAdError(code, errorMsg)
         }
     }

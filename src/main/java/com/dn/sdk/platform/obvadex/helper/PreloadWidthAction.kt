@@ -1,16 +1,17 @@
 package com.dn.sdk.platform.obvadex.helper
 
 import com.dn.sdk.listener.splash.IAdSplashListener
-import f.g.c.b
+import com.dn.sdk.utils.ThreadUtils
 
 /**
- * Wraps PreloadWidthErrorAction in the block given to f.g.c.b.b; b.b decides when it runs.
+ * Wraps PreloadWidthErrorAction in the block given to ThreadUtils.runOnMainThread, which decides
+ * when it runs.
  */
 internal class PreloadWidthAction(
     private val listener: IAdSplashListener?
 ) : () -> Unit {
     override fun invoke() {
-        b.b { PreloadWidthErrorAction(listener).invoke() }
+        ThreadUtils.runOnMainThread { PreloadWidthErrorAction(listener).invoke() }
     }
 
 }

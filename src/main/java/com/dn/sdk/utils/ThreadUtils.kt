@@ -1,4 +1,4 @@
-package f.g.c
+package com.dn.sdk.utils
 
 import android.os.Handler
 import android.os.Looper
@@ -6,10 +6,10 @@ import android.os.Looper
 /**
  * 主线程执行：已在主线程则立即执行，否则投递到主线程
  */
-object b {
+object ThreadUtils {
     private val main = Handler(Looper.getMainLooper())
 
-    fun b(block: () -> Unit) {
+    fun runOnMainThread(block: () -> Unit) {
         if (Looper.myLooper() == Looper.getMainLooper()) block() else main.post(block)
     }
 }

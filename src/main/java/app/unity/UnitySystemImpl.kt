@@ -16,7 +16,7 @@ class UnitySystemImpl : IUnitySystemInterface {
         get() = ApplicationHolder.getApplication().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
     override fun vibrate(milliseconds: Long) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createOneShot(milliseconds, VibrationEffect.DEFAULT_AMPLITUDE))
         } else {
             vibrator.vibrate(milliseconds)
@@ -27,7 +27,7 @@ class UnitySystemImpl : IUnitySystemInterface {
      * pattern：停、震交替的毫秒数；repeat：从 pattern 的哪一位重复，-1 不重复
      */
     override fun vibrate(pattern: LongArray, repeat: Int) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createWaveform(pattern, repeat))
         } else {
             vibrator.vibrate(pattern, repeat)

@@ -40,7 +40,7 @@ class UnityApplication : BaseApplication() {
 
     fun disableHiddenApiWarning() {
         // Below API 28 this returns at once without any reflection.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return
         }
         // A missing class, method or field is caught and printed, so app startup carries on.
@@ -53,7 +53,7 @@ class UnityApplication : BaseApplication() {
             mHiddenApiWarningShown.isAccessible = true
             // Marking the warning as already shown keeps the dialog from appearing.
             mHiddenApiWarningShown.setBoolean(currentActivityThread, true)
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }

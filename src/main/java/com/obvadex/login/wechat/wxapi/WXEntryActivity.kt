@@ -7,6 +7,7 @@ import app.wechat.WechatLoginManager
 import app.wechat.callback.WechatLoginCallback
 import base.common.ui.toast.ToastUtil
 import com.obvadex.login.wechat.state.WXLoginType
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -63,15 +64,14 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             BaseResp.ErrCode.ERR_OK -> {
                 when (baseResp.type) {
                     // 登录授权
-                    1 -> {
-                        // Type 1 is an auth response, so the cast to SendAuth.Resp holds in this
-                        // branch.
+                    ConstantsAPI.COMMAND_SENDAUTH -> {
+                        // An auth response, so the cast to SendAuth.Resp holds in this branch.
                         val code: String = (baseResp as SendAuth.Resp).code // 获取登录
                         notifySuccess(code)
                         finish()
                     }
                     // 分享
-                    2 -> {
+                    ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> {
                         ToastUtil.show("分享成功")
                         finish()
                     }

@@ -21,9 +21,8 @@ object BannerAdManager {
             listener?.onAdError(AdCustomError.ContextError.code, AdCustomError.ContextError.errorMsg)
             return
         }
-        val app = activity.application
         // SDK init is deferred to the first ad request; later calls do nothing.
-        AdInitializer.initSdkOnce(app)
+        AdInitializer.initSdkOnce(activity.application)
         AdLoader.loadBannerAd(activity, adContainer, width, height, listener)
     }
 }

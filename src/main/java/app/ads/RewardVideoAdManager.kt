@@ -23,8 +23,7 @@ object RewardVideoAdManager {
             AdLogger.log("onAdError(${AdCustomError.ContextError.code},${AdCustomError.ContextError.errorMsg})")
             return
         }
-        val app = activity.application
-        AdInitializer.initSdkOnce(app)
+        AdInitializer.initSdkOnce(activity.application)
         // User info is set before every show and load, so the cache works with the current user.
         val userId: String = UserInfoUtils.getUserId()
         val createTime: String = UserInfoUtils.getUserCreateTime()

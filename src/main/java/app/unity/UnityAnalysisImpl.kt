@@ -4,7 +4,6 @@ import app.common.analysis.AnalysisUtils
 import app.common.utils.LogUtil
 import com.obvadex.unity.interfaces.IUnityAnalysisInterface
 import com.obvadex.unity.utils.UnityActivityUtils
-import com.unity3d.player.UnityPlayerActivity
 
 /**
  * 埋点接口
@@ -12,14 +11,14 @@ import com.unity3d.player.UnityPlayerActivity
 class UnityAnalysisImpl : IUnityAnalysisInterface {
     override fun onEvent(eventName: String) {
         // With no Unity activity, the event is dropped without any error.
-        var activity: UnityPlayerActivity? = UnityActivityUtils.instance.getActivity()
+        val activity = UnityActivityUtils.instance.getActivity()
         if (activity != null) {
             AnalysisUtils.onEvent(activity, eventName)
         }
     }
 
     override fun onEventOnlyObvaDex(analysisName: String) {
-        var activity: UnityPlayerActivity? = UnityActivityUtils.instance.getActivity()
+        val activity = UnityActivityUtils.instance.getActivity()
         if (activity != null) {
             AnalysisUtils.onEventInternal(activity, analysisName)
         }
@@ -33,7 +32,7 @@ class UnityAnalysisImpl : IUnityAnalysisInterface {
         map!!.forEach {
             LogUtil.log(it.key + "- " + it.value)
         }
-        var activity: UnityPlayerActivity? = UnityActivityUtils.instance.getActivity()
+        val activity = UnityActivityUtils.instance.getActivity()
         if (activity != null) {
             AnalysisUtils.onEventWithParams(activity, eventId, map)
         }

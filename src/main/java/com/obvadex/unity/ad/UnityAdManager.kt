@@ -29,8 +29,6 @@ import app.core.util.screen.ScreenUtils
  */
 object UnityAdManager {
 
-    private var mBannerLoaded = false
-
     /**
      * Kept across calls so the game's preload and show share one proxy. It holds an activity,
      * hence the lint suppression.
@@ -146,7 +144,7 @@ object UnityAdManager {
     /**
      * 置换banner广告容器位置
      */
-    private fun changeBannerLocal(delayedRequest: Boolean) {
+    private fun changeBannerLocation(delayedRequest: Boolean) {
         val activity = UnityActivityUtils.instance.getActivity()!!
         activity.runOnUiThread {
             val bannerContainer = activity.findViewById<ViewGroup>(R.id.fl_ad_banner)
@@ -169,7 +167,7 @@ object UnityAdManager {
     fun showBannerContainer(delayedRequest: Boolean = false) {
         // Both steps post to the UI thread, so the gravity change is queued ahead of making the
         // container visible.
-        changeBannerLocal(delayedRequest)
+        changeBannerLocation(delayedRequest)
         // With no argument this resolves to the no-argument overload below, not back to this
         // function. A caller writing showBannerContainer() always gets that overload, never this
         // one with its default.

@@ -42,17 +42,17 @@ class PersonGuideDialog : BaseVBDialogFragment<DialogPersonGuideBinding>(), IUni
         val contentText = getString(R.string.unity_person_guide_content)
         val slasText = getString(R.string.unity_slas_text)
         val privacyText = getString(R.string.unity_privacy_text)
-        val mSlasTextStart = contentText.indexOf(slasText)
-        val mSlasTextEnd = mSlasTextStart + slasText.length
-        val mPrivacyTextStart = contentText.indexOf(privacyText)
-        val mPrivacyTextEnd = privacyText.length + mPrivacyTextStart
+        val slasTextStart = contentText.indexOf(slasText)
+        val slasTextEnd = slasTextStart + slasText.length
+        val privacyTextStart = contentText.indexOf(privacyText)
+        val privacyTextEnd = privacyText.length + privacyTextStart
 
-        val mContentColor = ContextCompat.getColor(requireContext(), R.color.person_guide_color)
-        val mTransparent = ContextCompat.getColor(requireContext(), R.color.transparent)
+        val contentColor = ContextCompat.getColor(requireContext(), R.color.person_guide_color)
+        val transparent = ContextCompat.getColor(requireContext(), R.color.transparent)
 
-        val mContentStr = SpannableString(contentText)
+        val contentStr = SpannableString(contentText)
 
-        mContentStr.setSpan(object : ClickableSpan() {
+        contentStr.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 openWebActivity(
                     "https://policy.example/#/Slas",
@@ -63,13 +63,13 @@ class PersonGuideDialog : BaseVBDialogFragment<DialogPersonGuideBinding>(), IUni
             // Link style: content color, bold, underlined.
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.color = mContentColor
+                ds.color = contentColor
                 ds.isFakeBoldText = true
                 ds.isUnderlineText = true
             }
-        }, mSlasTextStart, mSlasTextEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, slasTextStart, slasTextEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        mContentStr.setSpan(object : ClickableSpan() {
+        contentStr.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 openWebActivity(
                     "https://policy.example/#/privacy",
@@ -79,18 +79,18 @@ class PersonGuideDialog : BaseVBDialogFragment<DialogPersonGuideBinding>(), IUni
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.color = mContentColor
+                ds.color = contentColor
                 ds.isFakeBoldText = true
                 ds.isUnderlineText = true
             }
-        }, mPrivacyTextStart, mPrivacyTextEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, privacyTextStart, privacyTextEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
 
         // A transparent highlight keeps the tapped link from showing a colored box.
-        mViewBinding.tvContent.highlightColor = mTransparent
+        mViewBinding.tvContent.highlightColor = transparent
         // Without LinkMovementMethod, the ClickableSpans never get onClick.
         mViewBinding.tvContent.movementMethod = LinkMovementMethod.getInstance() // 开始响应点击事件
-        mViewBinding.tvContent.text = mContentStr
+        mViewBinding.tvContent.text = contentStr
     }
 
     override fun initView(savedInstanceState: Bundle?) {

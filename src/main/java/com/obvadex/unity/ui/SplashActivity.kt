@@ -128,9 +128,9 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(),
 
         // On a hot start, an existing UnityGameActivity is reused and only this splash closes.
         if (HotStartUtils.isHotStart()) {
-            val unityGameActivityO: Activity? =
+            val unityGameActivity: Activity? =
                 ActivityManager.getActivity(UnityGameActivity::class.java)
-            if (unityGameActivityO == null) {
+            if (unityGameActivity == null) {
                 val intent = Intent(this@SplashActivity, UnityGameActivity::class.java)
                 startActivity(intent)
                 finish()
@@ -180,7 +180,6 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(),
     }
 
     //授权结果回调
-    @Override
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<out String>,

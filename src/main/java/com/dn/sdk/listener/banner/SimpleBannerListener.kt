@@ -11,6 +11,6 @@ open class SimpleBannerListener : IAdBannerListener {
     override fun onAdExposure() = AdLogger.log("banner onAdExposure")
     override fun onAdClicked() = AdLogger.log("banner onAdClicked")
     override fun onAdClosed() = AdLogger.log("banner onAdClosed")
-    override fun onAdError(code: Int, errprMsg: String?) = AdLogger.log("banner onAdError($code,$errprMsg)")
+    override fun onAdError(code: Int, errorMsg: String?) = AdLogger.log("banner onAdError($code,$errorMsg)")
     override fun onAdStatus(code: Int, obj: Any?) = AdLogger.log("banner onAdStatus($code)")
 }

@@ -12,7 +12,7 @@ interface IAdInterstitialFullScreenListener {
     fun onAdComplete()
     fun onSkippedVideo()
     fun onAdClose()
-    fun onAdError(code: Int, errprMsg: String)
+    fun onAdError(code: Int, errorMsg: String)
     fun onAdShowFail(code: Int, errMsg: String)
     fun onAdVideoError(code: Int, errMsg: String)
     fun onAdStatus(code: Int, obj: Any?)

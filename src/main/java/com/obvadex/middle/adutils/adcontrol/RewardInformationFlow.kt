@@ -82,8 +82,8 @@ object RewardInformationFlow {
                 releaseAdView(mActivity)
             }
             if (it.isShowing) {
-                (it).setClearViewAd()
-                (it).dismiss()
+                it.setClearViewAd()
+                it.dismiss()
             }
         } ?: LogUtil.d("InformationFlow mInformationDialog = NULL")
     }
@@ -181,21 +181,21 @@ object RewardInformationFlow {
 
     }
 
-    class FlowHandler(mActivity: RewardInformationFlow) : Handler() {
-        private var activity: WeakReference<RewardInformationFlow>? = null
+    class FlowHandler(flow: RewardInformationFlow) : Handler() {
+        private var flow: WeakReference<RewardInformationFlow>? = null
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when (msg.what) {
                 1 -> {
                     // Stops if the weak reference has been cleared.
-                    activity?.get() ?: return
+                    flow?.get() ?: return
                     loadPreloadingOf(RewardInformationFlow)
                 }
             }
         }
 
         init {
-            activity = WeakReference(mActivity)
+            this.flow = WeakReference(flow)
         }
     }
 

@@ -2,7 +2,6 @@ package com.obvadex.unity.ad.proxy
 
 import android.app.Activity
 
-import com.dn.sdk.AdCustomError
 import com.dn.sdk.bean.AdStatus
 import com.dn.sdk.listener.interstitialfull.IAdInterstitialFullScreenListener
 import com.obvadex.unity.ad.UnityInterstitialFullAdListener
@@ -88,9 +87,8 @@ class UnityInterstitialFullAdListenerProxy(
     /**
      * 加载广告失败
      */
-    override fun onAdError(code: Int, errprMsg: String) {
-        AdCustomError.PreloadAdErr.code
-        listener?.onAdError(code, errprMsg)
+    override fun onAdError(code: Int, errorMsg: String) {
+        listener?.onAdError(code, errorMsg)
 
     }
 

@@ -2,7 +2,6 @@ package com.obvadex.unity.ad.proxy
 
 import android.app.Activity
 
-import com.dn.sdk.AdCustomError
 import com.dn.sdk.bean.AdStatus
 import com.dn.sdk.listener.interstitialfull.IAdInterstitialHalfScreenListener
 import com.obvadex.unity.ad.UnityInterstitialHalfAdListener
@@ -79,9 +78,8 @@ class UnityInterstitialHalfAdListenerProxy(
     /**
      * 加载广告失败
      */
-    override fun onAdError(code: Int, errprMsg: String) {
-        AdCustomError.PreloadAdErr.code
-        listener?.onAdError(code, errprMsg)
+    override fun onAdError(code: Int, errorMsg: String) {
+        listener?.onAdError(code, errorMsg)
     }
 
     override fun onRewardVerify(verified: Boolean) {

@@ -40,8 +40,8 @@ object BannerLoadUtils {
                 px2dp,
                 px2dp / 300f * 45f,
                 object : SimpleBannerListener() {
-                    override fun onAdError(code: Int, errprMsg: String?) {
-                        super.onAdError(code, errprMsg)
+                    override fun onAdError(code: Int, errorMsg: String?) {
+                        super.onAdError(code, errorMsg)
                         mBannerLoad = false
                     }
 

@@ -19,12 +19,12 @@ class UnityDialogImpl : IUnityDialogInterface {
     private var personGuideDialog: PersonGuideDialog? = null
     private var ageAppropriateTipsDialog: AgeAppropriateTipsDialog? = null
 
-    private val iYSDKProvider: IYSDKProvider by lazy {
+    private val ysdkProvider: IYSDKProvider by lazy {
         ARouter.getInstance().navigation(IYSDKProvider::class.java)
     }
 
     /**
-     * 检查用户指南(PersonGuide)对话框。
+     * 检查隐私政策：已同意直接回调，否则弹框
      */
     override fun checkPersonGuideDialog(listener: UnityPersonGuideListener?) {
         // activity!! throws when no activity is set. The body runs on the UI thread because it may
@@ -33,13 +33,13 @@ class UnityDialogImpl : IUnityDialogInterface {
             if (UserManager.isPersonGuideAgreed()) {
                 // Passes false when consent was given earlier and true when it is given in the
                 // dialog. Both paths post UnityInitComplete before notifying the listener.
-                iYSDKProvider.initAndSetupYSDK(false)
+                ysdkProvider.initAndSetupYSDK(false)
                 EventBus.getDefault().post(UnityInitComplete())
                 listener?.onAgree()
             } else {
                 showPersonGuideDialog(object : UnityPersonGuideListener {
                     override fun onAgree() {
-                        iYSDKProvider.initAndSetupYSDK(true)
+                        ysdkProvider.initAndSetupYSDK(true)
                         EventBus.getDefault().post(UnityInitComplete())
                         listener?.onAgree()
                     }
@@ -54,17 +54,17 @@ class UnityDialogImpl : IUnityDialogInterface {
     }
 
     /**
-     * 显示年龄适当的提示。
+     * 显示适龄提示
      */
     override fun showAgeAppropriateTips() {
         // Returns only while the earlier dialog is showing. After it is dismissed, a new instance
         // is created.
         if (ageAppropriateTipsDialog?.dialog?.isShowing == true) return
-        val appRepDialog = AgeAppropriateTipsDialog.newInstance()
-        appRepDialog.mInterceptBack = true
-        appRepDialog.mCancelOnTouchOutSide = false
-        appRepDialog.mFullScreen = true
-        ageAppropriateTipsDialog = appRepDialog
+        val dialog = AgeAppropriateTipsDialog.newInstance()
+        dialog.mInterceptBack = true
+        dialog.mCancelOnTouchOutSide = false
+        dialog.mFullScreen = true
+        ageAppropriateTipsDialog = dialog
         // With no activity set, the dialog is stored but never shown.
         UnityActivityUtils.instance.getActivity()?.apply {
             ageAppropriateTipsDialog?.show(this.supportFragmentManager, "AgeAppropriateTipsDialog")
@@ -72,17 +72,17 @@ class UnityDialogImpl : IUnityDialogInterface {
     }
 
     /**
-     * 显示人导引对话框。
+     * 显示隐私政策弹框
      */
     override fun showPersonGuideDialog(listener: UnityPersonGuideListener?) {
         if (personGuideDialog?.dialog?.isShowing == true) return
-        val appRepDialog = PersonGuideDialog.newInstance()
-        appRepDialog.mInterceptBack = true
-        appRepDialog.mCancelOnTouchOutSide = false
-        appRepDialog.mFullScreen = true
+        val dialog = PersonGuideDialog.newInstance()
+        dialog.mInterceptBack = true
+        dialog.mCancelOnTouchOutSide = false
+        dialog.mFullScreen = true
         // The listener is attached before show, so it is in place when the user responds.
-        appRepDialog.mUnityPersonGuideListener = listener
-        personGuideDialog = appRepDialog
+        dialog.mUnityPersonGuideListener = listener
+        personGuideDialog = dialog
         UnityActivityUtils.instance.getActivity()?.apply {
             personGuideDialog?.show(this.supportFragmentManager, "PersonGuideDialog")
         }

@@ -45,7 +45,7 @@ object ObvaDexInterstitialFullScreenLoadHelper : BaseHelper() {
             .setOrientation(adRequest.mOrientation)
             .build()
         val obvaDexNative = ObvaDexAdManagerHolder.get().createObvaDexAdNative()
-        val mObvaDexInterstitialListener = object : ObvaDexAdNative.ObvaDexInterstitialListener {
+        val interstitialListener = object : ObvaDexAdNative.ObvaDexInterstitialListener {
 
             override fun onAdCached() {
                 runOnUiThread(activity) {
@@ -112,6 +112,6 @@ object ObvaDexInterstitialFullScreenLoadHelper : BaseHelper() {
         cancelAdRequest(activity, obvaDexNative)
         // Loading starts only after the listener is built and cancelAdRequest has been called with this native
         // instance.
-        obvaDexNative.loadInterstitialFullAd(activity, ad, mObvaDexInterstitialListener)
+        obvaDexNative.loadInterstitialFullAd(activity, ad, interstitialListener)
     }
 }

@@ -25,7 +25,7 @@ import platform.common.core.config.ConfigManager
 import platform.common.core.user.UserManager
 import standin.LocalServers
 
-/** 启动：J1 应用启动、J2 隐私政策、J3 存储权限、J4 登录进游戏、J20 前后台观察（热启动） */
+/** 启动：应用启动、隐私政策、存储权限、登录进游戏、前后台观察（热启动） */
 @RunWith(RobolectricTestRunner::class)
 class StartupTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** 游戏页与 Unity 调用的桥接类：J5 游戏页、J4 登录接口、J9 弹框、J10 YSDK */
+/** 游戏页与 Unity 调用的桥接类：游戏页、登录接口、弹框、YSDK */
 @RunWith(RobolectricTestRunner::class)
 class UnityBridgeTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLog
 import platform.common.core.user.UserManager
 import java.lang.reflect.Proxy
 
-/** 广告（J11-J16）：游戏页打开后，像 Unity 那样经 UnityAdImpl / UnityAdManager 调用 */
+/** 广告：游戏页打开后，像 Unity 那样经 UnityAdImpl / UnityAdManager 调用 */
 @RunWith(RobolectricTestRunner::class)
 class UnityAdTest {
 

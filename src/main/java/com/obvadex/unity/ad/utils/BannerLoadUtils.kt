@@ -1,6 +1,5 @@
 package com.obvadex.unity.ad.utils
 
-import android.view.View
 import android.view.ViewGroup
 
 import com.dn.sdk.listener.banner.SimpleBannerListener
@@ -12,7 +11,7 @@ import app.ads.BannerAdManager
 import lib.app.ui.display.DisplayUtils
 
 /**
- * banner 广告的
+ * banner 广告的加载：记下上次是否加载成功
  */
 object BannerLoadUtils {
 
@@ -29,7 +28,7 @@ object BannerLoadUtils {
         // This returns before the banner loads, so mBannerLoad is not yet updated when loadBanner
         // returns.
         activity.runOnUiThread {
-            val topContainer = activity.findViewById<View>(R.id.fl_ad_banner) as ViewGroup
+            val topContainer = activity.findViewById<ViewGroup>(R.id.fl_ad_banner)
             //屏幕宽度（像素）
             val width = DisplayUtils.getScreenWidth(activity)
             //屏幕宽度（dp）

@@ -10,6 +10,5 @@ enum class AdCustomError(val code: Int, val errorMsg: String) {
     ParamsAdWidthDpError(-1003, "广告宽度错误"),
     ParamsAdHeightDpError(-1004, "广告高度错误"),
     ParamsAdCountError(-1005, "广告数量错误"),
-    LoadTimeOutError(-1006, "广告加载超时"),
-    PreloadAdErr(-1007, "预加载广告失败")
+    LoadTimeOutError(-1006, "广告加载超时")
 }
